@@ -36,9 +36,9 @@ public class YimeiSendComponent extends YimeiSMSComponent {
     public BasicResponse<List<YimeiSendResponse>> sendMessage(YimeiSendRequest yimeiSendRequest) {
 
         Map<String, String> payParams = buildWebPayParams(yimeiSendRequest);
-        // The element type is given only as a raw List, so the list items are not bound to
-        // YimeiSendResponse.
-        JavaType javaType = Jsons.DEFAULT.createCollectionType(BasicResponse.class, List.class);
+        // The data list's items are bound to YimeiSendResponse.
+        JavaType javaType = Jsons.DEFAULT.createCollectionType(BasicResponse.class,
+                Jsons.DEFAULT.createCollectionType(List.class, YimeiSendResponse.class));
         return HttpUtils.post(SEND_URL)
                 .ssl()
                 .body(MapUtils.map2Url(payParams))

@@ -1,0 +1,7 @@
+package basic.framework.components.sms.processor.alidayu.core.util;
+
+/**
+ * 字符串工具，即 commons-lang 的 StringUtils
+ */
+public class StringUtils extends org.apache.commons.lang.StringUtils {
+}
