@@ -35,13 +35,11 @@ public class HttpUtils {
     }
 
     /**
-     * 使用 TLS 连接；信任 JVM 默认的证书库。对 http 地址不起作用
+     * 使用 JVM 默认的 TLS 上下文（信任其默认证书库）。对 http 地址不起作用
      */
     public HttpUtils ssl() {
         try {
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, null, null);
-            this.sslSocketFactory = context.getSocketFactory();
+            this.sslSocketFactory = SSLContext.getDefault().getSocketFactory();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
