@@ -37,6 +37,13 @@ class YimeiSMSTest {
     }
 
     @Test
+    void aClientKeptLongerThanATimestampIsGoodForStillSends() throws Exception {
+        Thread.sleep(4000);
+
+        assertEquals("SUCCESS", yimeiSMS.send().sendMessage(sendRequest("13800138000")).getCode());
+    }
+
+    @Test
     void aSendLowersTheBalance() {
         int before = yimeiSMS.balance().getBalance().getData().getBalance();
         yimeiSMS.send().sendMessage(sendRequest("13800138000"));

@@ -44,17 +44,16 @@ public class YimeiSMS {
 
     private void initConfig() {
         smsConfig.put(YimeiSMSField.APP_ID.field(), appId);
-        // The timestamp is taken once at init, so every later request reuses this timestamp and
-        // signature.
         smsConfig.put(YimeiSMSField.TIMESTAMP.field(), DateUtils.format(new Date(), "yyyyMMddHHmmss"));
         // 签名 = MD5(appId + secretKey + timestamp)
         smsConfig.put(YimeiSMSField.SIGN.field(),
                 MD5.generate(appId + secretKey + smsConfig.get(YimeiSMSField.TIMESTAMP.field()), false));
     }
 
-    public Map<String, String> getSmsConfig() {
-        // Returns the live map, not a copy; callers copy it before adding their own fields.
-        return smsConfig;
+    public synchronized Map<String, String> getSmsConfig() {
+        // Each request gets a new timestamp and sign, in a copy that keeps the two together.
+        initConfig();
+        return Maps.newHashMap(smsConfig);
     }
 
     private void initComponents() {

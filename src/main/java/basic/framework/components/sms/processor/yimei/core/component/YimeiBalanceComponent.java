@@ -18,10 +18,7 @@ import java.util.Map;
  **/
 public class YimeiBalanceComponent extends YimeiSMSComponent {
 
-    /**
-     * The URL is plain http, yet ssl() is still called on the request.
-     */
-    public static final String SEND_URL = "http://shmtn.b2m.cn/simpleinter/getBalance";
+    public static final String SEND_URL = "https://shmtn.b2m.cn/simpleinter/getBalance";
 
     public YimeiBalanceComponent(YimeiSMS yimeiSMS) {
         super(yimeiSMS);

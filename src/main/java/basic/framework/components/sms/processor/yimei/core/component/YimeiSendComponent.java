@@ -22,7 +22,7 @@ import java.util.Map;
  **/
 public class YimeiSendComponent extends YimeiSMSComponent {
 
-    public static final String SEND_URL = "http://shmtn.b2m.cn/simpleinter/sendSMS";
+    public static final String SEND_URL = "https://shmtn.b2m.cn/simpleinter/sendSMS";
 
     public YimeiSendComponent(YimeiSMS yimeiSMS) {
         super(yimeiSMS);

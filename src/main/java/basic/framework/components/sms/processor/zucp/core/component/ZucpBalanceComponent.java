@@ -19,7 +19,7 @@ import org.xml.sax.SAXException;
 
 public class ZucpBalanceComponent extends ZucpSMSComponent{
 	
-	public static final String SEND_URL = "http://sdk2.zucp.net:8060/webservice.asmx/balance";
+	public static final String SEND_URL = "https://sdk2.zucp.net:8060/webservice.asmx/balance";
 
 
     public ZucpBalanceComponent(ZucpSMS zucpSMS) {
@@ -46,6 +46,8 @@ public class ZucpBalanceComponent extends ZucpSMSComponent{
         Document doc = reader.read(  new StringReader(result) );
         //报文主节点
         Node node = doc.selectSingleNode( "//string" );
+        if (node == null)
+            throw new DocumentException("No <string> in the reply: " + result);
 
     	return new ZucpBalanceResponse(node.getText());
     }

@@ -25,7 +25,7 @@ public class ZucpSendComponent extends ZucpSMSComponent {
 	/**
     * 发短信请求地址
     */
-	public static final String  SEND_URL ="http://sdk2.zucp.net:8060/webservice.asmx/mt";
+	public static final String  SEND_URL ="https://sdk2.zucp.net:8060/webservice.asmx/mt";
 	
 	public ZucpSendComponent(ZucpSMS zucpSms) {
         super(zucpSms);
@@ -50,6 +50,8 @@ public class ZucpSendComponent extends ZucpSMSComponent {
         Document doc = reader.read(  new StringReader(result) );
         //报文主节点
         Node node = doc.selectSingleNode( "//string" );
+        if (node == null)
+            throw new DocumentException("No <string> in the reply: " + result);
 
     	return new ZucpSendResponse(node.getText());
     }
