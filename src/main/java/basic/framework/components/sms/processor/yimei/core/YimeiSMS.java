@@ -26,7 +26,7 @@ public class YimeiSMS {
      * Components are keyed by simple class name, and send() and balance() look them up by that
      * same name.
      */
-    private Map<String, YimeiSMSComponent> juheSMSComponents = Maps.newHashMap();
+    private Map<String, YimeiSMSComponent> yimeiSMSComponents = Maps.newHashMap();
 
     public YimeiSMS(String appId, String secretKey) {
         this.appId = appId;
@@ -57,15 +57,15 @@ public class YimeiSMS {
     }
 
     private void initComponents() {
-        juheSMSComponents.put(YimeiSendComponent.class.getSimpleName(), new YimeiSendComponent(this));
-        juheSMSComponents.put(YimeiBalanceComponent.class.getSimpleName(), new YimeiBalanceComponent(this));
+        yimeiSMSComponents.put(YimeiSendComponent.class.getSimpleName(), new YimeiSendComponent(this));
+        yimeiSMSComponents.put(YimeiBalanceComponent.class.getSimpleName(), new YimeiBalanceComponent(this));
     }
 
     public YimeiSendComponent send() {
-        return (YimeiSendComponent) juheSMSComponents.get(YimeiSendComponent.class.getSimpleName());
+        return (YimeiSendComponent) yimeiSMSComponents.get(YimeiSendComponent.class.getSimpleName());
     }
 
     public YimeiBalanceComponent balance() {
-        return (YimeiBalanceComponent) juheSMSComponents.get(YimeiBalanceComponent.class.getSimpleName());
+        return (YimeiBalanceComponent) yimeiSMSComponents.get(YimeiBalanceComponent.class.getSimpleName());
     }
 }
