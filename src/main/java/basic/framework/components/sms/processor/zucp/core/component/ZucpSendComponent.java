@@ -31,9 +31,9 @@ public class ZucpSendComponent extends ZucpSMSComponent {
         super(zucpSms);
     }
 	
-	public ZucpSendResponse sendMessage(ZucpSendRequest juheSendRequest) throws DocumentException{
+	public ZucpSendResponse sendMessage(ZucpSendRequest zucpSendRequest) throws DocumentException{
 		
-		Map<String, String> payParams = buildWebPayParams(juheSendRequest);
+		Map<String, String> payParams = buildWebPayParams(zucpSendRequest);
         String  result = HttpUtils.post(SEND_URL)
                 .ssl()
                 .body(MapUtils.map2Url(payParams))
@@ -56,21 +56,21 @@ public class ZucpSendComponent extends ZucpSMSComponent {
     	return new ZucpSendResponse(node.getText());
     }
 	
-	 private Map<String, String> buildWebPayParams(ZucpSendRequest juheSendRequest) {
+	 private Map<String, String> buildWebPayParams(ZucpSendRequest zucpSendRequest) {
 	        Map<String, String> payParams = Maps.newHashMap();
 	        payParams.putAll(zucpSMS.getSmsConfig());
-	        payParams.put(ZucpSMSField.MOBILE.field(), juheSendRequest.getMobile());
-	        payParams.put(ZucpSMSField.CONTENT.field(), juheSendRequest.getContent());
-	        if(!StringUtils.isEmpty(juheSendRequest.getExt()))
-	        	payParams.put(ZucpSMSField.EXT.field(), juheSendRequest.getExt());
+	        payParams.put(ZucpSMSField.MOBILE.field(), zucpSendRequest.getMobile());
+	        payParams.put(ZucpSMSField.CONTENT.field(), zucpSendRequest.getContent());
+	        if(!StringUtils.isEmpty(zucpSendRequest.getExt()))
+	        	payParams.put(ZucpSMSField.EXT.field(), zucpSendRequest.getExt());
 	        else
 	        	payParams.put(ZucpSMSField.EXT.field(),"");
-	        if(!StringUtils.isEmpty(juheSendRequest.getStime()))
-	        	payParams.put(ZucpSMSField.STIME.field(), juheSendRequest.getStime());
+	        if(!StringUtils.isEmpty(zucpSendRequest.getStime()))
+	        	payParams.put(ZucpSMSField.STIME.field(), zucpSendRequest.getStime());
 	        else
 	        	payParams.put(ZucpSMSField.STIME.field(),"");
-	        if(!StringUtils.isEmpty(juheSendRequest.getRrid()))
-	        	payParams.put(ZucpSMSField.RRID.field(), juheSendRequest.getRrid());
+	        if(!StringUtils.isEmpty(zucpSendRequest.getRrid()))
+	        	payParams.put(ZucpSMSField.RRID.field(), zucpSendRequest.getRrid());
 	        else
 	        	payParams.put(ZucpSMSField.RRID.field(),"");
 	        
